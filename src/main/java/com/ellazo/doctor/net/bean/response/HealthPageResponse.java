@@ -341,6 +341,29 @@ public class HealthPageResponse {
         }
     }
 
+    /**
+     * One entry of a record's content, which is a JSON array of these: healthType 1 sugar,
+     * 2 pressure, 3 oxygen, 4 temperature, and content the reading itself as a JSON string.
+     */
+    public static class HealthTypeBean {
+        private int healthType;
+        private String content;
 
+        public int getHealthType() {
+            return healthType;
+        }
+
+        public void setHealthType(int healthType) {
+            this.healthType = healthType;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+    }
 
 }
