@@ -52,7 +52,7 @@ public final class StubServer implements Closeable {
     private static final long GREETING_DELAY_MS = 300;
 
     interface Route {
-        MockResponse handle(Api.Call call) throws Exception;
+        MockResponse handle(Api api, Api.Call call) throws Exception;
     }
 
     /** A connected websocket: its doctor, its login token and the token handed to it by cmd 0. */
@@ -68,7 +68,8 @@ public final class StubServer implements Closeable {
     }
 
     private final MockWebServer web = new MockWebServer();
-    private final Api api;
+    private final File dataFile;
+    private volatile Api api;
     private final Map<String, Route> routes;
     private final Map<WebSocket, Client> clients = new ConcurrentHashMap<>();
     private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -80,6 +81,7 @@ public final class StubServer implements Closeable {
     private volatile boolean log;
 
     private StubServer(File dataFile) throws IOException {
+        this.dataFile = dataFile;
         api = new Api(dataFile, this);
         routes = routes();
     }
@@ -90,43 +92,43 @@ public final class StubServer implements Closeable {
     private Map<String, Route> routes() {
         Map<String, Route> r = new LinkedHashMap<>();
         // 账号
-        r.put("/doctor/checkToken", api::checkToken);           // CheckTokenUrl
-        r.put("/doctor/login", api::login);                     // LoginUrl
-        r.put("/doctor/logout", api::logout);                   // LoginOutUrl
-        r.put("/doctor/getByToken", api::getByToken);           // GET_BY_TOKEN
-        r.put("/doctor/editPwd", api::editPwd);                 // EDIT_PWD
+        r.put("/doctor/checkToken", Api::checkToken);           // CheckTokenUrl
+        r.put("/doctor/login", Api::login);                     // LoginUrl
+        r.put("/doctor/logout", Api::logout);                   // LoginOutUrl
+        r.put("/doctor/getByToken", Api::getByToken);           // GET_BY_TOKEN
+        r.put("/doctor/editPwd", Api::editPwd);                 // EDIT_PWD
         // 胎心监护 (the legacy raw calls share these paths and answers)
-        r.put("/fhr/upload", api::fhrUpload);                   // fhrUpUrl
-        r.put("/fhr/record/page", api::fhrRecordPage);          // fhrRecordUrl
-        r.put("/fhr/record/view", api::fhrRecordView);          // fhrRecordViewUrl
-        r.put("/fhr/record/viewFull", api::fhrRecordView);      // fhrRecordViewFullUrl
-        r.put("/fhr/record/reply", api::fhrReply);              // upReplyUrl
-        r.put("/fhr/record/history", api::fhrHistory);          // RECORD_HISTORY
+        r.put("/fhr/upload", Api::fhrUpload);                   // fhrUpUrl
+        r.put("/fhr/record/page", Api::fhrRecordPage);          // fhrRecordUrl
+        r.put("/fhr/record/view", Api::fhrRecordView);          // fhrRecordViewUrl
+        r.put("/fhr/record/viewFull", Api::fhrRecordView);      // fhrRecordViewFullUrl
+        r.put("/fhr/record/reply", Api::fhrReply);              // upReplyUrl
+        r.put("/fhr/record/history", Api::fhrHistory);          // RECORD_HISTORY
         // 版本
-        r.put("/app/version/check", api::checkVersion);         // CHECK_VERSION
-        r.put("/app/version/downLog", api::saveDownLog);        // SAVE_DOWN_LOG
-        r.put("/app/version/installLog", api::saveInstallLog);  // SAVE_INSTALL_LOG
+        r.put("/app/version/check", Api::checkVersion);         // CHECK_VERSION
+        r.put("/app/version/downLog", Api::saveDownLog);        // SAVE_DOWN_LOG
+        r.put("/app/version/installLog", Api::saveInstallLog);  // SAVE_INSTALL_LOG
         // 孕妇
-        r.put("/women/page", api::womenPage);                   // GET_WOMEN_PAGE
-        r.put("/women/monitor/page", api::monitorPage);         // GET_MONITOR_PAGE
-        r.put("/women/replyCount", api::replyCount);            // REPLY_COUNT
-        r.put("/women/hisRecord", api::hisRecord);              // GET_HIS_RECORD
-        r.put("/women/health/data", api::wmHealth);             // GET_WM_HEALTH_DATA
-        r.put("/women/health/report", api::wmHealth);           // GET_WM_HEAL_REPORT
-        r.put("/women/view", api::viewWomen);                   // VIEW_ZD_WOMEN
+        r.put("/women/page", Api::womenPage);                   // GET_WOMEN_PAGE
+        r.put("/women/monitor/page", Api::monitorPage);         // GET_MONITOR_PAGE
+        r.put("/women/replyCount", Api::replyCount);            // REPLY_COUNT
+        r.put("/women/hisRecord", Api::hisRecord);              // GET_HIS_RECORD
+        r.put("/women/health/data", Api::wmHealth);             // GET_WM_HEALTH_DATA
+        r.put("/women/health/report", Api::wmHealth);           // GET_WM_HEAL_REPORT
+        r.put("/women/view", Api::viewWomen);                   // VIEW_ZD_WOMEN
         // 首页
-        r.put("/index/data", api::indexData);                   // GET_INDEX_DATA
+        r.put("/index/data", Api::indexData);                   // GET_INDEX_DATA
         // 黄疸
-        r.put("/jaundice/page", api::jaundicePage);             // GET_HD_LIST
-        r.put("/jaundice/detail", api::jaundiceDetail);         // GET_J_DETAIL
-        r.put("/jaundice/baby", api::babyData);                 // FIND_BABY_DATA
-        r.put("/jaundice/reply", api::jaundiceReply);           // REPLY_J_DATA
+        r.put("/jaundice/page", Api::jaundicePage);             // GET_HD_LIST
+        r.put("/jaundice/detail", Api::jaundiceDetail);         // GET_J_DETAIL
+        r.put("/jaundice/baby", Api::babyData);                 // FIND_BABY_DATA
+        r.put("/jaundice/reply", Api::jaundiceReply);           // REPLY_J_DATA
         // 生理参数
-        r.put("/health/page", api::healthPage);                 // GET_HEALTH_LIST
-        r.put("/health/detail", api::healthDetail);             // GET_HEALTH_DETAIL
-        r.put("/health/reply", api::healthReply);               // REPLY_HEALTH_DATA
+        r.put("/health/page", Api::healthPage);                 // GET_HEALTH_LIST
+        r.put("/health/detail", Api::healthDetail);             // GET_HEALTH_DETAIL
+        r.put("/health/reply", Api::healthReply);               // REPLY_HEALTH_DATA
         // 图片 (GET, on the upload host)
-        r.put("/file/download", api::downloadImage);            // DOWNLOAD_IMAGE
+        r.put("/file/download", Api::downloadImage);            // DOWNLOAD_IMAGE
         return r;
     }
 
@@ -154,6 +156,14 @@ public final class StubServer implements Closeable {
     /** The live data (data.json as changed by the calls so far), for tests to look into. */
     public JSONObject data() {
         return api.data;
+    }
+
+    /** Reloads the data file and ends every login session, as after a restart. */
+    public synchronized void reset() throws IOException {
+        Api fresh = new Api(dataFile, this);
+        synchronized (api) {
+            api = fresh;
+        }
     }
 
     /** Ends every login session, so the next call answers code 4000. */
@@ -187,12 +197,13 @@ public final class StubServer implements Closeable {
                     response = Api.answer(404, 404, "接口不存在", new JSONObject());
                 } else {
                     Api.Call call = new Api.Call(path, params);
+                    Api api = this.api;
                     synchronized (api) {
                         call.doctor = api.doctorByToken(params.get("token"));
                         if (call.doctor == null && !OPEN.contains(path)) {
                             response = Api.fail(Api.TOKEN_INVALID, "用户登录已过期，请重新登录");
                         } else {
-                            response = route.handle(call);
+                            response = route.handle(api, call);
                         }
                     }
                 }

@@ -38,7 +38,7 @@ public class SettingActivity extends AppActivity<ActivitySettingBinding> {
 
     @Override
     protected void initView() {
-        setOnClickListener(getBinding().stvLogout, getBinding().sbSettingVersion, getBinding().sbSettingPolicy);
+        setOnClickListener(getBinding().stvLogout, getBinding().sbSettingVersion, getBinding().sbSettingPolicy, getBinding().sbSettingHost);
     }
 
     @Override
@@ -52,6 +52,8 @@ public class SettingActivity extends AppActivity<ActivitySettingBinding> {
             WebActivity.start(getActivity(), "http://www.app-vendor.example/xy/privacy_dc.html", "隐私政策");
         }else if (view == getBinding().stvLogout) {
             showLogoutDialog();
+        }else if (view == getBinding().sbSettingHost) {
+            HostActivity.start(getActivity());
         }
     }
 
