@@ -100,6 +100,9 @@ public class PregnantPageActivity extends AppActivity<ActivityPregnantPageBindin
             mPagerAdapter.addFragment(mAllFragment = PregnantListFragment.newInstance(mCurrPregnant, 0), "总记录");
             mPagerAdapter.addFragment(mAlreadyFragment = PregnantListFragment.newInstance(mCurrPregnant, 1), "已回复");
             mPagerAdapter.addFragment(mWaitFragment = PregnantListFragment.newInstance(mCurrPregnant, 2), "待回复");
+            // The search and ReplyEvent hand their criteria to any of the three pages, so all of
+            // them are kept with their views (the pager's default keeps only one page aside).
+            getBinding().vpDetail.setOffscreenPageLimit(2);
             getBinding().vpDetail.setAdapter(mPagerAdapter);
             // The page listener is only attached when pages exist, so the tiles stay
             // unsynchronised without a pregnant.
