@@ -6,13 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.Utils;
 import com.ellazo.doctor.base.BaseSingleUser;
 import com.ellazo.doctor.base.LongSession;
 import com.ellazo.doctor.manager.MessageManager;
@@ -22,6 +25,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,6 +62,9 @@ public abstract class AppTestCase {
 
     @Before
     public void startServer() throws Exception {
+        // utilcode keeps the first Application it met (its provider sets it at each process start
+        // on a device), and SPUtils reads the preferences through it: give it this test's one.
+        Utils.init(RuntimeEnvironment.getApplication());
         if (sServer == null) {
             sServer = StubServer.start(0, new File("stubs/server/data.json"));
         } else {
@@ -208,5 +215,22 @@ public abstract class AppTestCase {
         assertNotNull("no " + text + " in the dialog", view);
         view.performClick();
         idle();
+    }
+
+    /** Hands the intent to the running activity, as Android does when it starts a single-task one again. */
+    protected void deliverNewIntent(Activity activity, Intent intent) {
+        for (ActivityController<?> controller : mControllers) {
+            if (controller.get() == activity) {
+                controller.newIntent(intent);
+            }
+        }
+        idle();
+    }
+
+    /** Takes the device off the network (utilcode's check, which the app uses, then fails). */
+    protected static void goOffline() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
     }
 }
