@@ -45,9 +45,10 @@ public abstract class ResultCallBack<T> extends HttpCallback<T> {
     public void onSuccess(final T result) {
 
         // A null result or null data counts as a failure before the code is read. So even a
-        // code-4000 response with null data never triggers token handling.
+        // code-4000 response with null data never triggers token handling. Like every outcome,
+        // the failure is handed on on the main thread.
         if (result == null) {
-            onError("数据获取失败");
+            MyApp.getAppExecutors().mainThread().execute(() -> onError("数据获取失败"));
             return;
         }
 
@@ -55,7 +56,7 @@ public abstract class ResultCallBack<T> extends HttpCallback<T> {
             try {
                 Object data = ((BaseResponse) result).getData();//校验data也为null的情况，
                 if (data == null) {
-                    onError("数据获取失败");
+                    MyApp.getAppExecutors().mainThread().execute(() -> onError("数据获取失败"));
                     return;
                 }
                 LogUtils.json(data);
@@ -83,11 +84,11 @@ public abstract class ResultCallBack<T> extends HttpCallback<T> {
             } catch (Exception e) {
                 LogUtils.e(e);
                 CrashUtils.postCatchedException(e);
-                onError(unifiedError(e).getMessage());
+                MyApp.getAppExecutors().mainThread().execute(() -> onError(unifiedError(e).getMessage()));
             }
         } else {
             // Only BaseResponse results can ever reach onSucceed.
-            onError("数据解析失败");
+            MyApp.getAppExecutors().mainThread().execute(() -> onError("数据解析失败"));
         }
     }
 

@@ -110,8 +110,8 @@ public class SplashActivity extends AppActivity<ActivitySplashBinding> {
             public void onChanged(IndexDataResponse indexDataResponse) {
                 //返回数据为空时需要重新登录，跳转登录页
                 if (indexDataResponse!=null){
-                    // Unlike the login branches, this one does not finish the splash screen.
                     HomeActivity.start(getContext());
+                    finish();
                 }else {
                     startActivity(LoginActivity2.class);
                     finish();
