@@ -75,9 +75,13 @@ public class LoginViewModel extends BaseViewModel {
 
             @Override
             public void onError(String msg) {
-                // On failure mIndexData receives null, even during login, and mLoginLiveData is
-                // not posted.
-                mIndexData.setValue(null);
+                // On failure during login the login screen gets the message (it observes the
+                // state, not mIndexData); on auto login mIndexData receives null.
+                if (verifyDcResponse != null) {
+                    setFailedMessage(msg);
+                } else {
+                    mIndexData.setValue(null);
+                }
             }
         });
     }
