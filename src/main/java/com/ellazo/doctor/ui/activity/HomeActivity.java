@@ -89,6 +89,7 @@ public class HomeActivity extends AppActivity<ActivityHomeBinding> implements Na
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         switchFragment(mPagerAdapter.getFragmentIndex((Class<? extends AppFragment<?, ?>>)
                 getSerializable(INTENT_KEY_IN_FRAGMENT_CLASS)));
         initScheme();

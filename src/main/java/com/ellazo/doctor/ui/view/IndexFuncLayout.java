@@ -40,13 +40,13 @@ public class IndexFuncLayout extends FrameLayout {
         mBinding.tvReplyCount.setText("已回复" + data.getReplyCount());
         mBinding.tvWaitReply.setText("待回复" + data.getNoReplyCount());
 
-        // Without permission the whole card is GONE; ivRight is made visible only when permission
-        // is granted.
+        // Without permission the card stays (a tap asks to contact support) without its arrow;
+        // ivRight is made visible only when permission is granted.
         if (data.getIsPurview()) {
             mBinding.ivRight.setVisibility(VISIBLE);
             mBinding.getRoot().setVisibility(VISIBLE);
         } else {
-            mBinding.getRoot().setVisibility(GONE);
+            mBinding.ivRight.setVisibility(GONE);
         }
 
         // The icon and colours are chosen by a substring of the name, and the first match wins. A
