@@ -45,8 +45,8 @@ public abstract class ResultCallBack<T> extends HttpCallback<T> {
     public void onSuccess(final T result) {
 
         // A null result or null data counts as a failure before the code is read. So even a
-        // code-4000 response with null data never triggers token handling. Like every outcome,
-        // the failure is handed on on the main thread.
+        // code-4000 response with null data never triggers token handling. Like every other
+        // outcome, such a failure reaches onError on the main thread.
         if (result == null) {
             MyApp.getAppExecutors().mainThread().execute(() -> onError("数据获取失败"));
             return;
