@@ -56,12 +56,14 @@ public class HealthPageAdapter extends BaseQuickAdapter<HealthPageResponse.ListB
             if (!ListUtils.isEmpty(item.getXueTangList())) {
                 holder.setGone(R.id.ll_sugar_layout, true);
 
-                // At most two readings are shown. One fills tv_sugar_1 only, two fill both, and
+                // At most two readings are shown. One fills tv_sugar_1 and clears tv_sugar_2 (a
+                // reused holder may still hold another card's reading), two fill both, and
                 // three or more show entries 0 and 1 with a space between type and value.
                 if (item.getXueTangList().size() == 1) {
 
                     XueTangComParse xueTangComParse = item.getXueTangList().get(0);
                     holder.setText(R.id.tv_sugar_1, xueTangComParse.getDtType() + xueTangComParse.getValue());
+                    holder.setText(R.id.tv_sugar_2, "");
                 } else if (item.getXueTangList().size() == 2) {
                     XueTangComParse xueTangComParse1 = item.getXueTangList().get(0);
                     XueTangComParse xueTangComParse2 = item.getXueTangList().get(1);
