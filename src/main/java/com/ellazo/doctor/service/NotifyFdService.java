@@ -50,6 +50,7 @@ public class NotifyFdService extends Service {
         registerNotificationChannel();
         createForegroundNotification();
         startForeground(notifyId, mBuilder.build());
+        initWebSocket();
     }
     @Override
     public IBinder onBind(Intent intent) {

@@ -29,6 +29,7 @@ import com.ellazo.doctor.manager.ActivityManager;
 import com.ellazo.doctor.manager.MessageManager;
 import com.ellazo.doctor.net.bean.response.AppVersion;
 import com.ellazo.doctor.net.bean.response.PushJsonResponse;
+import com.ellazo.doctor.service.NotifyFdService;
 import com.ellazo.doctor.ui.adapter.NavigationAdapter;
 import com.ellazo.doctor.ui.dialog.AlertMessageDialog;
 import com.ellazo.doctor.ui.dialog.UpdateDialog;
@@ -89,6 +90,8 @@ public class HomeActivity extends AppActivity<ActivityHomeBinding> implements Na
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // 读新的 intent：否则 getSerializable()/initScheme() 读的还是打开时的旧 intent
+        setIntent(intent);
         switchFragment(mPagerAdapter.getFragmentIndex((Class<? extends AppFragment<?, ?>>)
                 getSerializable(INTENT_KEY_IN_FRAGMENT_CLASS)));
         initScheme();
@@ -224,6 +227,8 @@ public class HomeActivity extends AppActivity<ActivityHomeBinding> implements Na
             }
         });
         mHomeViewModel.getUserInfo();
+        // 新报告提醒：前台服务连上 websocket，收到新报告时更新通知并响铃
+        ContextCompat.startForegroundService(this, new Intent(this, NotifyFdService.class));
         // Runs on first creation as well as from onNewIntent, so a deep link is handled whether or
         // not the activity already existed.
         initScheme();

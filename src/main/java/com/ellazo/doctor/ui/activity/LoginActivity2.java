@@ -14,6 +14,7 @@ import com.ellazo.doctor.app.AppActivity;
 import com.ellazo.doctor.databinding.ActivityLogin2Binding;
 import com.ellazo.doctor.net.bean.NetworkState;
 import com.ellazo.doctor.net.bean.response.VerifyDcResponse;
+import com.ellazo.doctor.service.NotifyFdService;
 import com.ellazo.doctor.ui.viewmodel.LoginViewModel;
 
 /**
@@ -50,6 +51,8 @@ public class LoginActivity2 extends AppActivity<ActivityLogin2Binding> {
 
     @Override
     protected void initData() {
+        // 到了登录页（退出、过期、改密）就没有登录的医生：停掉新报告提醒和它带旧 token 的 websocket
+        stopService(new Intent(this, NotifyFdService.class));
         mLoginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         mLoginViewModel.getLoginLiveData().observe(this, new Observer<VerifyDcResponse>() {
             @Override
