@@ -29,6 +29,7 @@ import com.ellazo.doctor.manager.ActivityManager;
 import com.ellazo.doctor.manager.MessageManager;
 import com.ellazo.doctor.net.bean.response.AppVersion;
 import com.ellazo.doctor.net.bean.response.PushJsonResponse;
+import com.ellazo.doctor.service.NotifyFdService;
 import com.ellazo.doctor.ui.adapter.NavigationAdapter;
 import com.ellazo.doctor.ui.dialog.AlertMessageDialog;
 import com.ellazo.doctor.ui.dialog.UpdateDialog;
@@ -225,6 +226,8 @@ public class HomeActivity extends AppActivity<ActivityHomeBinding> implements Na
             }
         });
         mHomeViewModel.getUserInfo();
+        // 新报告提醒：前台服务连上 websocket，收到新报告时更新通知并响铃
+        ContextCompat.startForegroundService(this, new Intent(this, NotifyFdService.class));
         // Runs on first creation as well as from onNewIntent, so a deep link is handled whether or
         // not the activity already existed.
         initScheme();
