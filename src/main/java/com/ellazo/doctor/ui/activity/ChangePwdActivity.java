@@ -63,7 +63,9 @@ public class ChangePwdActivity extends AppActivity<ActivityChangePwdBinding> {
         mChangePwdViewModel.getStateLiveData().observe(this, new Observer<NetworkState>() {
             @Override
             public void onChanged(NetworkState networkState) {
-
+                // A refused change (the server's message) closes the loading dialog and says why.
+                hideDialog();
+                toast(networkState.getMsg());
             }
         });
     }
@@ -87,9 +89,10 @@ public class ChangePwdActivity extends AppActivity<ActivityChangePwdBinding> {
                 return;
             }
             if(!TextUtils.isEmpty(newPwd) && newPwd.contains(" ")){
+                toast(getString(R.string.setting_new_confirm_pwd_hint2));
                 return;
             }
-            if(!TextUtils.isEmpty(newConfirmPwd) && newPwd.contains(" ")){
+            if(!TextUtils.isEmpty(newConfirmPwd) && newConfirmPwd.contains(" ")){
                 toast(getString(R.string.setting_new_confirm_pwd_hint2));
                 return;
             }

@@ -15,8 +15,8 @@ import com.ellazo.doctor.net.http.MainHttp;
 public class ChangePwdViewModel extends BaseViewModel {
 
     /**
-     * Holds 1 only after both the password change and the following logout succeed; nothing else
-     * sets it.
+     * Holds 1 once the password change has succeeded and the following logout has answered,
+     * either way; nothing else sets it.
      */
     private final MutableLiveData<Integer> resultLiveData = new MutableLiveData<>();
 
@@ -35,9 +35,10 @@ public class ChangePwdViewModel extends BaseViewModel {
 
                    @Override
                    public void onError(String msg) {
-                       // The local session is cleared even when logout fails, but no result is
-                       // posted in that case.
+                       // The password is changed and the local session cleared even when logout
+                       // fails, so the result is posted in that case too.
                        LongSession.get().clear();
+                       resultLiveData.setValue(1);
                    }
                });
             }
