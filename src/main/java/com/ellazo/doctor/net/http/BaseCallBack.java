@@ -24,20 +24,18 @@ public abstract class BaseCallBack<T extends BaseResponse<T>> extends HttpCallba
 
     @Override
     public void onSuccess(final T t) {
-        // With no data in the response, neither onSucceed nor onError runs, even when the code
-        // reports an error.
+        // An answer without data (NoneResponse calls, errors) is still dispatched by its code;
+        // onSucceed then receives null.
         final T result = t.getData();
-        if (result == null) {
-            return;
+        if (result != null) {
+            // Copies the status fields onto the data, so onSucceed receives the code and message
+            // together with the data.
+            result.setCode(t.getCode());
+            result.setMsg(t.getMsg());
+            result.setTime(t.getTime());
+            result.setOk(t.getOk());
+            result.setError(t.getError());
         }
-
-        // Copies the status fields onto the data, so onSucceed receives the code and message
-        // together with the data.
-        result.setCode(t.getCode());
-        result.setMsg(t.getMsg());
-        result.setTime(t.getTime());
-        result.setOk(t.getOk());
-        result.setError(t.getError());
 
         AppExecutors.getInstance().mainThread().execute(new Runnable() {
             @Override

@@ -58,8 +58,8 @@ public class HomeViewModel extends BaseViewModel {
 
     /**
      * Posts a version only when the server's versionCode is non-null and greater than the local
-     * one. Equal, lower or missing codes post nothing. On failure, the pending install log is sent
-     * instead.
+     * one. Equal, lower or missing codes mean this is the newest version: the pending install log
+     * is sent instead (and "up to date" shown when asked). A failed check tells nothing.
      */
     public void checkAppVersion(boolean showToast) {
         MainHttp.get().checkVersion(new BaseCallBack<AppVersion>() {
@@ -67,11 +67,13 @@ public class HomeViewModel extends BaseViewModel {
             public void onSucceed(AppVersion appVersion) {
                 if(appVersion != null && appVersion.getVersionCode() != null && appVersion.getVersionCode() > AppConfig.getVersionCode())
                 mAppVersionLiveData.setValue(appVersion);
+                else
+                saveInstallLog(showToast);
             }
 
             @Override
             public void onError(String msg) {
-                saveInstallLog(showToast);
+                // Offline or refused: nothing is known about newer versions.
             }
         });
 
