@@ -4,8 +4,8 @@
  * uploads, passwords, tokens, logs). StubServer calls them one at a time under this object's lock.
  *
  * Answers are {"code","msg","data"}: 200 success, 4000 unknown or expired token, any other code
- * an error whose msg the app shows. data is never null ({} when there is nothing to send), because
- * the app's callbacks drop an answer without data.
+ * an error whose msg the app shows. data is null where the app reads none (logout, editPwd:
+ * NoneResponse), else {} when there is nothing to send.
  */
 package stubserver;
 
@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.time.Duration;
@@ -27,8 +28,11 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 import java.util.function.Predicate;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
@@ -157,7 +161,7 @@ final class Api {
 
     MockResponse logout(Call c) {
         tokens.remove(c.p("token"));
-        return ok("已退出登录", new JSONObject());
+        return ok("已退出登录", null);
     }
 
     MockResponse getByToken(Call c) {
@@ -183,7 +187,7 @@ final class Api {
             return fail(ERROR, "两次输入的新密码不一致");
         }
         c.doctor.put("pwd", newPwd);
-        return ok("密码修改成功", new JSONObject());
+        return ok("密码修改成功", null);
     }
 
     // ---- home ----
@@ -219,26 +223,25 @@ final class Api {
     }
 
     /**
-     * The newest version of the client's appType and packName above its versionCode; forced when
-     * that version or any skipped one is. No newer version answers an error, which the app takes
-     * as "up to date".
+     * The newest version of the client's appType and packName: an update when above its
+     * versionCode (forced when that version or any skipped one is), else the version it already
+     * has ({} when none is known). The app compares the versionCode; "up to date" is a success.
      */
     MockResponse checkVersion(Call c) {
         int current = c.i("versionCode", 0);
         JSONObject newest = null;
         boolean must = false;
         for (JSONObject v : list("versions")) {
-            if (!v.getString("appType").equals(c.p("appType")) || !v.getString("packName").equals(c.p("packName"))
-                    || v.getIntValue("versionCode") <= current) {
+            if (!v.getString("appType").equals(c.p("appType")) || !v.getString("packName").equals(c.p("packName"))) {
                 continue;
             }
-            must |= v.getIntValue("isMust") == 1;
+            must |= v.getIntValue("versionCode") > current && v.getIntValue("isMust") == 1;
             if (newest == null || v.getIntValue("versionCode") > newest.getIntValue("versionCode")) {
                 newest = v;
             }
         }
         if (newest == null) {
-            return fail(ERROR, "当前已是最新版本");
+            return ok(new JSONObject());
         }
         JSONObject o = new JSONObject();
         o.put("id", newest.getString("id"));
@@ -273,6 +276,26 @@ final class Api {
         }
         log.put("downEndTime", now());
         return ok(log.getString("id"));
+    }
+
+    /**
+     * The package at a version's downUrl. No real build exists, so a small zip naming the version
+     * stands in; it is sent slowly (about half a second), as a real package takes longer to come
+     * than the download log the app sends when it starts.
+     */
+    MockResponse downloadApp(Call c) throws IOException {
+        JSONObject v = first(list("versions"), x -> c.path.equals(x.getString("downUrl")));
+        if (v == null) {
+            return answer(404, ERROR, "文件不存在", new JSONObject());
+        }
+        Buffer zip = new Buffer();
+        try (ZipOutputStream out = new ZipOutputStream(zip.outputStream())) {
+            out.putNextEntry(new ZipEntry("version.txt"));
+            out.write((v.getString("packName") + " " + v.getString("versionName")).getBytes(StandardCharsets.UTF_8));
+        }
+        long size = zip.size();
+        return new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive")
+                .setBody(zip).throttleBody(size / 5 + 1, 100, TimeUnit.MILLISECONDS);
     }
 
     MockResponse saveInstallLog(Call c) {

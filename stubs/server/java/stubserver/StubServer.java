@@ -48,6 +48,8 @@ public final class StubServer implements Closeable {
     static final String WS_PATH = "/ws/doctor";
     /** Paths answered without a login token. */
     private static final Set<String> OPEN = new HashSet<>(Arrays.asList("/doctor/login"));
+    /** Path prefix of the app packages (a version's downUrl), fetched without a token. */
+    static final String DOWNLOAD_PATH = "/download/";
     /** Delay of the websocket greeting, as the app sets its callback just after opening. */
     private static final long GREETING_DELAY_MS = 300;
 
@@ -192,7 +194,7 @@ public final class StubServer implements Closeable {
             if (WS_PATH.equals(path)) {
                 response = websocket(request, params.get("token"));
             } else {
-                Route route = routes.get(path);
+                Route route = path.startsWith(DOWNLOAD_PATH) ? Api::downloadApp : routes.get(path);
                 if (route == null) {
                     response = Api.answer(404, 404, "接口不存在", new JSONObject());
                 } else {
@@ -200,7 +202,7 @@ public final class StubServer implements Closeable {
                     Api api = this.api;
                     synchronized (api) {
                         call.doctor = api.doctorByToken(params.get("token"));
-                        if (call.doctor == null && !OPEN.contains(path)) {
+                        if (call.doctor == null && !OPEN.contains(path) && !path.startsWith(DOWNLOAD_PATH)) {
                             response = Api.fail(Api.TOKEN_INVALID, "用户登录已过期，请重新登录");
                         } else {
                             response = route.handle(api, call);
