@@ -209,4 +209,15 @@ public abstract class AppTestCase {
         view.performClick();
         idle();
     }
+
+    /**
+     * FileProvider keeps the roots it read (this test's directories) in a static, which a new
+     * process starts without.
+     */
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
 }
