@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -227,11 +228,16 @@ public abstract class AppTestCase {
         idle();
     }
 
-    /** Takes the device off the network (utilcode's check, which the app uses, then fails). */
-    protected static void goOffline() {
+    /**
+     * Takes the device off the network (utilcode's check, which the app uses, then fails) and
+     * returns the network to put back.
+     */
+    protected static NetworkInfo goOffline() {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
         shadowOf(manager).setActiveNetworkInfo(null);
+        return online;
     }
 
     /**

@@ -157,7 +157,9 @@ public class LegacyScreensJobsTest extends AppTestCase {
         IndexActivity index = openIndex();
         RecyclerView wait = index.findViewById(R.id.reclWaitDataList);
         waitUntil("all waiting rows", () -> {
-            row(wait, 0);
+            if (wait.getAdapter().getItemCount() > 0) {
+                row(wait, 0);
+            }
             return wait.getAdapter().getItemCount() >= waiting.size();
         });
         waitUntil("loading box closed", () -> !latestDialog().isShowing());

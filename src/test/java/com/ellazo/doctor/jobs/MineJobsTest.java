@@ -15,7 +15,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.Utils;
 import com.ellazo.doctor.AppTestCase;
 import com.ellazo.doctor.base.BaseSingleUser;
 import com.ellazo.doctor.base.LongSession;
@@ -127,9 +126,6 @@ public class MineJobsTest extends AppTestCase {
         assertEquals("https://storage.service.example", host.getBinding().etHostImage.getText().toString());
         assertEquals("http://portal.service.example", host.getBinding().etHostWeb.getText().toString());
         host.getBinding().etHost.setText(" http://127.0.0.1:7799 ");
-        // utilcode keeps the application of the first test that used it (on a device its own
-        // provider sets it for each process; the provider isn't in this manifest).
-        Utils.init(RuntimeEnvironment.getApplication());
         clickStoppingExit(host.getBinding().tvSaveHost);
 
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));

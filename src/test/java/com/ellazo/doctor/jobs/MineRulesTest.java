@@ -141,13 +141,6 @@ public class MineRulesTest extends AppTestCase {
         return latestToast();
     }
 
-    /** Turns the network off and returns the one to turn back on. */
-    private static NetworkInfo goOffline() {
-        NetworkInfo online = connectivity().getActiveNetworkInfo();
-        shadowOf(connectivity()).setActiveNetworkInfo(null);
-        return online;
-    }
-
     private static ConnectivityManager connectivity() {
         return (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
     }
