@@ -80,7 +80,7 @@ public class HistoryDialog {
 
             mRefreshLayout.setOnRefreshLoadMoreListener(this);
 
-            setOnClickListener(mTvCloseDialog);
+            setOnClickListener(mIvClose, mTvCloseDialog);
         }
 
         public Builder setBaseActivity(BaseActivity baseActivity) {
@@ -130,7 +130,7 @@ public class HistoryDialog {
 
         @Override
         public void onClick(View view) {
-            if (view == mTvCloseDialog) {
+            if (view == mIvClose || view == mTvCloseDialog) {
                 HistoryDialog.Builder.this.dismiss();
             }
         }

@@ -67,7 +67,7 @@ public class ReplyHealthDataFragment extends AppFragment<DataReplyActivity , Fra
     @Override
     protected void initView() {
         setViewModel();
-        setOnClickListener(R.id.btn_xuetang,R.id.btn_xueya,R.id.btn_xueyang,R.id.btn_tiwen);
+        setOnClickListener(R.id.btn_xuetang,R.id.btn_xueya,R.id.btn_xueyang,R.id.btn_tiwen,R.id.iv_top);
         mAdapter = new HealthDataQuickAdapter();
         getBinding().rvList.setAdapter(mAdapter);
         getBinding().rvList.addOnScrollListener(new HideShowScrollListener(this));

@@ -72,7 +72,7 @@ public class ReplyMedicalHistoryFragment extends AppFragment<DataReplyActivity, 
         // (100) records.
         getBinding().refreshLayout.setEnableRefresh(false);
         getBinding().refreshLayout.setEnableLoadMore(false);
-
+        setOnClickListener(getBinding().ivTop);
     }
 
     private void setViewModel() {

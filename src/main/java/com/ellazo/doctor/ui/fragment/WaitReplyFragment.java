@@ -208,6 +208,8 @@ public class WaitReplyFragment extends AppFragment<HomeActivity, FragmentWaitRep
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        // a refresh always reloads from the first page
+        offset = 1;
         fetchData();
     }
 

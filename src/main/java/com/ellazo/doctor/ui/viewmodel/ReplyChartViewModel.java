@@ -33,10 +33,9 @@ public class ReplyChartViewModel extends BaseViewModel {
                 mDataLiveData.setValue(data);
             }
 
-            // An error here leaves mDataLiveData unchanged and sets no failed message.
             @Override
             public void onError(String errorMsg) {
-
+                setFailedMessage(errorMsg);
             }
         });
     }
