@@ -209,4 +209,24 @@ public abstract class AppTestCase {
         view.performClick();
         idle();
     }
+
+    /**
+     * Brings an activity started by launch or next back to the front as Android does when the app
+     * starts a singleTask activity again: those started after it are finished, it gets the intent
+     * and resumes.
+     */
+    protected void bringBack(Activity activity, Intent intent) {
+        int at = 0;
+        while (mControllers.get(at).get() != activity) {
+            at++;
+        }
+        for (int i = mControllers.size() - 1; i > at; i--) {
+            if (!mControllers.get(i).get().isDestroyed()) {
+                mControllers.get(i).get().finish();
+                mControllers.get(i).pause().stop().destroy();
+            }
+        }
+        mControllers.get(at).pause().stop().newIntent(intent).restart().resume();
+        idle();
+    }
 }
