@@ -92,8 +92,8 @@ public class HealthJobsTest extends AppTestCase {
         click(rows(page, 0), 0);
         HdWaitReplyActivity wait = next(page, HdWaitReplyActivity.class);
         View screen = wait.getWindow().getDecorView();
-        waitUntil("the baby", () -> findText(screen, "周小宝") != null);
-        assertNotNull(findText(screen, "9.6"));
+        // The baby and the reading come from two requests, in either order.
+        waitUntil("the baby and the reading", () -> findText(screen, "周小宝") != null && findText(screen, "9.6") != null);
 
         wait.getBinding().dlRisk.performClick();
         EditText text = wait.getBinding().etContent;
