@@ -160,6 +160,9 @@ public abstract class AppTestCase {
         login.getBinding().sbtnLogin.performClick();
         com.ellazo.doctor.ui.activity.HomeActivity home = next(login, com.ellazo.doctor.ui.activity.HomeActivity.class);
         assertNotNull(LongSession.get().getToken());
+        // Home's start-up answers arrive on their own; the seeded newer version (1.3.8) is offered
+        // last. Waiting for that offer keeps its dialog from opening in the middle of a test.
+        waitForDialogWith("V1.3.8");
         return home;
     }
 

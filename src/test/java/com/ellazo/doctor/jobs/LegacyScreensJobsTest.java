@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -32,6 +33,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
@@ -162,7 +164,7 @@ public class LegacyScreensJobsTest extends AppTestCase {
             }
             return wait.getAdapter().getItemCount() >= waiting.size();
         });
-        waitUntil("loading box closed", () -> !latestDialog().isShowing());
+        waitUntil("loading box closed", () -> !waitingBoxShown());
         assertEquals(waiting.size(), wait.getAdapter().getItemCount());
         for (int i = 0; i < waiting.size(); i++) {
             assertEquals(waiting.get(i).getString("dataNo"), text(row(wait, i), R.id.txtDataNo));
@@ -175,7 +177,7 @@ public class LegacyScreensJobsTest extends AppTestCase {
         signIn(MONITOR_DOCTOR);
         server().expireTokens();
         IndexActivity index = launch(IndexActivity.class);
-        waitUntil("loading box closed", () -> !latestDialog().isShowing());
+        waitUntil("loading box closed", () -> !waitingBoxShown());
         RecyclerView wait = index.findViewById(R.id.reclWaitDataList);
         assertEquals(0, wait.getAdapter().getItemCount());
     }
@@ -215,7 +217,7 @@ public class LegacyScreensJobsTest extends AppTestCase {
         put.findViewById(R.id.radioState2).performClick();
         ((TextView) put.findViewById(R.id.editReply)).setText("已回复过的记录");
         put.findViewById(R.id.btnOk).performClick();
-        waitUntil("answer", () -> !latestDialog().isShowing());
+        waitUntil("answer", () -> !waitingBoxShown());
         assertFalse(put.isFinishing());
         assertEquals(0, record("1015").getIntValue("dataStatus"));
 
@@ -240,6 +242,16 @@ public class LegacyScreensJobsTest extends AppTestCase {
             }
         }
         throw new AssertionError("no record " + id);
+    }
+
+    /** Whether a waiting box ("…中......") still shows; Home's own dialogs may open meanwhile. */
+    private static boolean waitingBoxShown() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && findText(dialog.getWindow().getDecorView(), "中......") != null) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The row at the position, after laying the list out tall enough to show all its rows. */
