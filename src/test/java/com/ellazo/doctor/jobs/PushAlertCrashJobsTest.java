@@ -188,8 +188,12 @@ public class PushAlertCrashJobsTest extends AppTestCase {
             }
         });
         waitUntil("websocket greeting", () -> !BaseSingle.wsDToken.isEmpty());
-        clock.advanceTimeBy(10, TimeUnit.SECONDS);
-        waitUntil("heartbeat answer", () -> !answers.isEmpty());
+        // The token is stored just before the heartbeat starts, on the socket's thread, so the
+        // clock moves on at each check until the heartbeat has started and been answered.
+        waitUntil("heartbeat answer", () -> {
+            clock.advanceTimeBy(10, TimeUnit.SECONDS);
+            return !answers.isEmpty();
+        });
         assertEquals(200, answers.get(0).getCode());
     }
 
