@@ -11,7 +11,9 @@ import com.ellazo.base.R;
 
 /**
  * FrameLayout kept at the width / height ratio of ratio_sizeRatio (e.g. 1 for a square). The
- * side that the parent fixes decides the other; with no ratio (0) it measures as a FrameLayout.
+ * side that the parent fixes decides the other; when neither is fixed, a bounded width does, else
+ * the height (an unbounded width, as a weighted row's first pass gives, would make it 0 high).
+ * With no ratio (0) it measures as a FrameLayout.
  */
 public class RatioFrameLayout extends FrameLayout {
 
@@ -33,7 +35,7 @@ public class RatioFrameLayout extends FrameLayout {
         if (mSizeRatio > 0) {
             int widthMode = MeasureSpec.getMode(widthMeasureSpec);
             int heightMode = MeasureSpec.getMode(heightMeasureSpec);
-            if (widthMode == MeasureSpec.EXACTLY || heightMode != MeasureSpec.EXACTLY) {
+            if (widthMode == MeasureSpec.EXACTLY || heightMode != MeasureSpec.EXACTLY && widthMode != MeasureSpec.UNSPECIFIED) {
                 int width = MeasureSpec.getSize(widthMeasureSpec);
                 heightMeasureSpec = MeasureSpec.makeMeasureSpec(Math.round(width / mSizeRatio), MeasureSpec.EXACTLY);
             } else {

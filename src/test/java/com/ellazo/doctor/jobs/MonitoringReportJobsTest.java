@@ -30,6 +30,7 @@ import com.ellazo.doctor.net.bean.response.HisRecordResponse;
 import com.ellazo.doctor.net.bean.response.PageDoctListResponse;
 import com.ellazo.doctor.ui.activity.DataReplyActivity;
 import com.ellazo.doctor.ui.activity.HomeActivity;
+import com.ellazo.doctor.ui.activity.ImagePreviewActivity;
 import com.ellazo.doctor.ui.activity.PreviewSettingActivity;
 import com.ellazo.doctor.ui.activity.RecordChartActivity2;
 import com.ellazo.doctor.ui.activity.ReplyChartActivity2;
@@ -211,7 +212,7 @@ public class MonitoringReportJobsTest extends AppTestCase {
         }
     }
 
-    /** The four tabs: record, pregnancy, past visits with their pictures, readings by type. */
+    /** The four tabs: record, pregnancy, past visits with their square pictures that open full screen, readings by type. */
     @Test
     public void replyTabsShowRecordWomanVisitsAndReadings() {
         HomeActivity home = signIn(MONITOR_DOCTOR);
@@ -228,6 +229,15 @@ public class MonitoringReportJobsTest extends AppTestCase {
         HisRecordResponse.ListDTO visit = item(visits, 0, HisRecordResponse.ListDTO.class);
         assertEquals(1, visit.getPicUrlList().size());
         assertTrue(visit.getPicUrlList().get(0).contains("objectId=img0004&token="));
+        RecyclerView pictures = row(visits, 0).findViewById(R.id.rv_image);
+        waitForRows(pictures, 1);
+        View thumbnail = row(pictures, 0);
+        assertTrue("thumbnail laid out", thumbnail.getHeight() > 0);
+        assertEquals(thumbnail.getWidth(), thumbnail.getHeight());
+        thumbnail.performClick();
+        Intent preview = shadowOf(reply).getNextStartedActivity();
+        assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(visit.getPicUrlList(), preview.getStringArrayListExtra("imageList"));
 
         reply.getBinding().slideTab.setCurrentTab(3);
         idle();
