@@ -134,6 +134,8 @@ public class DataReplyActivity extends AppActivity<ActivityDataReplyBinding>
     public void onInflate(ViewStub stub, View inflated) {
         // The reply mode uses a white toolbar with dark status bar icons. The content mode uses
         // the main color with light icons and shows the right title.
+        // Either header sits below the toolbar, which setTitleBar makes taller by the status bar.
+        ImmersionBar.setTitleBarMarginTop(this, inflated);
         if (currPageType == PAGE_REPLY) {// 回复界面
             mStubReplyInputBinding = StubReplyInputBinding.bind(inflated);
             setOnClickListener(mStubReplyInputBinding.dlNormal,
