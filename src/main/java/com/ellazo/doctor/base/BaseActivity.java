@@ -69,12 +69,15 @@ public class BaseActivity extends AppCompatActivity {
 
     private WaitingDialog waitingDialog;
     /**
-     * Each call builds a new dialog and replaces the reference, so only the latest dialog can be
-     * dismissed. cancelOutside is passed to setCancelable.
+     * Each call dismisses any earlier dialog, then builds a new dialog and replaces the reference.
+     * cancelOutside is passed to setCancelable.
      */
     public void showWaitingDialog(String value,boolean cancelOutside) {
 
         Log.d("test","打开了====showWaitingDialog");
+        if (waitingDialog != null) {
+            waitingDialog.dismiss();
+        }
         waitingDialog = WaitingDialog.newDialog(mActivity);
         waitingDialog.setMessage(value);
         waitingDialog.setCancelable(cancelOutside);
