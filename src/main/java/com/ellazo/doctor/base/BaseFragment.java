@@ -73,6 +73,9 @@ public class BaseFragment extends Fragment {
      */
     public void showWaitingDialog(String value, boolean cancelOutside) {
         Log.d("test","打开了====showWaitingDialog");
+        if (waitingDialog != null) {
+            waitingDialog.dismiss();
+        }
         waitingDialog = WaitingDialog.newDialog(mContent);
         waitingDialog.setMessage(value);
         waitingDialog.setCancelable(cancelOutside);
