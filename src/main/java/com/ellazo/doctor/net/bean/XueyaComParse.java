@@ -18,8 +18,8 @@ public class XueyaComParse {
     static byte cmd_head_2 = (byte) 0xC2;
 
     /**
-     * Builds an 11-byte set-time frame: four fixed bytes, two bytes of year, then month, day,
-     * hour, minute and second at one byte each.
+     * Builds a 12-byte set-time frame: four fixed bytes, two bytes of year, then month, day,
+     * hour, minute and second at one byte each, then one check byte.
      */
     public static byte[] cmd_set_time() {
         Calendar calendar = Calendar.getInstance();
@@ -46,12 +46,12 @@ public class XueyaComParse {
         byteBuf.put(ByteUtil.intToByte(hour));
         byteBuf.put(ByteUtil.intToByte(minute));
         byteBuf.put(ByteUtil.intToByte(sec));
-        byte check = ByteUtil.checkXorBytes(data_t, 0, data_t.length);
+        byte check = (byte) ByteUtil.CRC8_MAXIM(data_t, 0, data_t.length);
         ArrayList<byte[]> list = new ArrayList<>();
         list.add(data_t);
         list.add(new byte[]{check});
         ByteUtil.byteArrToHex(ByteUtil.sumMultiByteArray(list), true);
-        return data_t;
+        return ByteUtil.sumMultiByteArray(list);
     }
 
     /**
