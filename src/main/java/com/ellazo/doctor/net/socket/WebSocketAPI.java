@@ -193,7 +193,8 @@ public class WebSocketAPI {
         msgInfo.setMid(responInfo.getMid());
         msgInfo.setTime(System.currentTimeMillis());
         msgInfo.setCmd(responInfo.getCmd());
-        responInfo.setToken(BaseSingle.wsDToken);
+        msgInfo.setToken(BaseSingle.wsDToken);
         Log.d(TAG, "发送收到应答给服务器：" + responInfo.getCmd());
+        WebSocketClient.getInstance().send(JSONObject.toJSONString(msgInfo));
     }
 }
