@@ -103,7 +103,9 @@ public class RecordSave {
      */
     public static Listener.TimeData[] readData(String fileName)
     {
-        BaseSingle.tdList = JSONObject.parseObject( readFile(BaseFile.localFileDir + "/" +fileName),ArrayList.class);
+        byte[] data = readFile(BaseFile.localFileDir + "/" +fileName);
+        if (data == null) return null;
+        BaseSingle.tdList = JSONObject.parseObject( data,ArrayList.class);
         return parseToList(BaseSingle.tdList);
     }
 
@@ -125,8 +127,9 @@ public class RecordSave {
             Log.e(TAG,"File doesn't exist!");
             return null;
         }
+        FileInputStream fi = null;
         try {
-            FileInputStream fi = new FileInputStream(file);
+            fi = new FileInputStream(file);
             FileChannel fc = fi.getChannel();
             if(fc.size() == 0){
                 Log.d(TAG,"The FileInputStream has no content!");
@@ -141,6 +144,18 @@ public class RecordSave {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            closeQuietly(fi);
+        }
+    }
+
+    private static void closeQuietly(FileInputStream in)
+    {
+        if (in == null) return;
+        try {
+            in.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
@@ -160,8 +175,9 @@ public class RecordSave {
      */
     private static byte[] readFile(File file) {
         if (file.isFile()) {
+            FileInputStream input = null;
             try {
-                FileInputStream input = new FileInputStream(file);
+                input = new FileInputStream(file);
                 byte[] bytes = new byte[1024];
                 int length;
                 ByteArrayOutputStream output = new ByteArrayOutputStream();
@@ -171,6 +187,8 @@ public class RecordSave {
                 return output.toByteArray();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                closeQuietly(input);
             }
         } else {
             System.out.println("文件不存在！");
