@@ -30,6 +30,7 @@ public class CommService extends Service {
     private final static String TAG = CommService.class.getName();
     private final static int NOTIFICATION_ID = 10319;
     private Notification mNotification;
+    private Thread mThread;
 
 
     /**
@@ -64,12 +65,13 @@ public class CommService extends Service {
         Thread t1 = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                while (!Thread.currentThread().isInterrupted()) {
                     SystemClock.sleep(5000);
                 }
             }
         });
         t1.start();
+        mThread = t1;
         initWebSocket();
     }
 
@@ -78,6 +80,10 @@ public class CommService extends Service {
     public void onDestroy() {
         super.onDestroy();
         Log.i(TAG, "后台服务器结束");
+        if (mThread != null) {
+            mThread.interrupt();
+            mThread = null;
+        }
         // The callback registered under TAG is removed before the shared getInstance() socket is
         // closed. Afterwards no message reaches this destroyed service.
         WebSocketAPI.getInstance().clearCallBack(TAG);
