@@ -21,7 +21,7 @@ import com.ellazo.doctor.ui.activity.HomeActivity;
  */
 public class ForegroundService extends Service {
 
-    boolean stopThread=false;
+    volatile boolean stopThread=false;
     NotificationManager notificationManager;
     NotificationCompat.Builder mBuilder;
     int notifyId=1;//修改通知id  上一个通知不用 cancel 用新通知的id进行notify 即可达到修改通知的目的
@@ -46,6 +46,7 @@ public class ForegroundService extends Service {
 
     @Override
     public void onDestroy() {
+        stopThread = true;
         stopForeground(true);
         super.onDestroy();
     }
@@ -66,6 +67,9 @@ public class ForegroundService extends Service {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
+                    if (stopThread) {
+                        break;
+                    }
                     startForeground(notifyId, mBuilder.build());
                 }
             }
@@ -74,8 +78,8 @@ public class ForegroundService extends Service {
     }
 
     private void registerNotificationChannel() {
+        notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             // The channel is created only when absent. An existing channel keeps its settings, so
             // edits below do not reach installs where it already exists.
             NotificationChannel channel = notificationManager.getNotificationChannel(channelId);
@@ -97,12 +101,12 @@ public class ForegroundService extends Service {
     private void createForegroundNotification() {
         Intent intent = new Intent(this, HomeActivity.class);//用于跳转activity
         PendingIntent pendingIntent;
-        // Android 12+ requires an explicit mutability flag. Below that, FLAG_ONE_SHOT lets the
-        // intent be sent only once.
+        // Android 12+ requires an explicit mutability flag. Below that, FLAG_UPDATE_CURRENT keeps
+        // the intent usable for every tap.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntent = PendingIntent.getActivity(this, 123, intent, PendingIntent.FLAG_MUTABLE);
         } else {
-            pendingIntent = PendingIntent.getActivity(this, 123, intent, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(this, 123, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         mBuilder = new NotificationCompat.Builder(this, channelId)
                 .setContentTitle("乖乖蒿(医生)-消息服务")//标题
