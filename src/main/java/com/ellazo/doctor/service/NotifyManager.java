@@ -65,7 +65,7 @@ public class NotifyManager {
         // negative. It is both the request code and the notification id, so each call posts a
         // separate notification with its own PendingIntent instead of replacing the previous one.
         int messageCount = (int) System.currentTimeMillis();
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, messageCount, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, messageCount, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         builder.setContentTitle(title);//设置通知栏标题
         builder.setContentText(msg);//设置通知栏内容
