@@ -85,7 +85,7 @@ public class RecordViewActivity extends BaseActivity {
                             binding.txtRegYunZhou.setText(entity.getRegYunZhou().replace(",","周+"));
                             binding.txtRegDate.setText(entity.getRegDate());
                             String healthLog = entity.getHealthLog();
-                            binding.txtHealthLog.setText(URLDecoder.decode((healthLog)));
+                            binding.txtHealthLog.setText(URLDecoder.decode(StringUtils.defaultString(healthLog)));
                             binding.txtDataNo.setText(entity.getDataNo().toString());
                             binding.txtStartTime.setText(entity.getStartTime());
                             binding.txtEndTime.setText(entity.getEndTime());
