@@ -105,7 +105,7 @@ public class ReplyChartActivity extends BaseActivity {
                         public void run() {
                             binding.txtAge.setText(StringUtils.defaultString(entity.getAge(), "0") + "岁");
                             // "weeks,days" becomes "weeks周+days", as in the record detail screen.
-                            binding.txtYunZhou.setText(StringUtils.defaultString(entity.getNowYunZhou().replace(",", "周+")));
+                            binding.txtYunZhou.setText(StringUtils.defaultString(StringUtils.replace(entity.getNowYunZhou(), ",", "周+")));
                             binding.txtUpTime.setText(StringUtils.defaultString(entity.getUpTime()));
                             // Blank txData leaves the chart empty instead of being parsed.
                             if (StringUtils.isNotBlank(entity.getTxData())) {
