@@ -37,8 +37,8 @@ public class HdPageAdapter extends BaseQuickAdapter<JaundicePageResponse.ListBea
             baseViewHolder.setText(R.id.tv_upload_time, "上传时间: " + yellowDataBean.getCreateTime());
             // 数据展示
             JaundiceDataBean jaundiceDataBean = yellowDataBean.getJaundiceDataBean();
-            // Without measurement data, the readings and all status colors keep the previous row's
-            // values.
+            // Without measurement data, the readings are cleared and the status colors and arrow
+            // are reset.
             if (jaundiceDataBean != null) {
 
                 j_average.setValue(jaundiceDataBean.getAvg_mgdl() + "");
@@ -48,6 +48,7 @@ public class HdPageAdapter extends BaseQuickAdapter<JaundicePageResponse.ListBea
 
                 // The trend arrow is only set for replied records. dataCompare 0 means no arrow, 1
                 // means an up arrow, and any other value means a down arrow.
+                j_average.setShowArrow(false);
                 if (yellowDataBean.getDoStatus() != 0) {
                     if (jaundiceDataBean.getDataCompare() == 0) {
                         j_average.setValueColor(ColorUtils.getColor(R.color.first_text));
@@ -101,6 +102,14 @@ public class HdPageAdapter extends BaseQuickAdapter<JaundicePageResponse.ListBea
                     j_average.setValueColor(ColorUtils.getColor(R.color.first_text));
 
                 }
+            } else {
+                j_average.setValue("");
+                j_eyebrow.setValue("");
+                j_face.setValue("");
+                j_breast.setValue("");
+                j_average.setShowArrow(false);
+                j_average.setValueColor(ColorUtils.getColor(R.color.first_text));
+                baseViewHolder.setTextColor(R.id.tv_data_status, ColorUtils.getColor(R.color.color_main));
             }
 
             // 是否进行回复0未回复 1已回复
