@@ -60,13 +60,10 @@ public class HistoryRecordAdapter extends AppAdapter<HistoryRecordResponse.ListD
             mTvTime.setText(historyRecord.getUpTime());
             mStvState.setText(historyRecord.getDsName());
             mTvNo.setText(historyRecord.getDataNo());
-            // If either status is missing, binding stops here. Neither the badge colours nor the
-            // selection background below are applied for this row.
-            if (historyRecord.getDataStatus() == null || historyRecord.getDoStatus() == null) {
-                return;
-            }
+            // If either status is missing, the badge gets the waiting colours.
             //0等待回复，1已回复
-            if (historyRecord.getDoStatus() == 0) {
+            if (historyRecord.getDataStatus() == null || historyRecord.getDoStatus() == null
+                    || historyRecord.getDoStatus() == 0) {
                 mStvState.getShapeDrawableBuilder()
                         .setSolidColor(getResources().getColor(R.color.color_F9F9F9))
                         .intoBackground();
