@@ -96,10 +96,12 @@ public class UpdateDialog {
             if (!TextUtils.equals(url, mDownloadUrl)) {
                 mDownloadUrl = url;
                 mApkFile = null;
-                if (mCall == null) {
-                    mBinding.pbUpdateProgress.setVisibility(View.GONE);
-                    mBinding.tvUpdateUpdate.setText(R.string.update_yes);
+                if (mCall != null) {
+                    mCall.cancel();
+                    mCall = null;
                 }
+                mBinding.pbUpdateProgress.setVisibility(View.GONE);
+                mBinding.tvUpdateUpdate.setText(R.string.update_yes);
             }
             return this;
         }
