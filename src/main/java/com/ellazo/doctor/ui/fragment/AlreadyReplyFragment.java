@@ -100,6 +100,10 @@ public class AlreadyReplyFragment extends AppFragment<HomeActivity, FragmentAlre
                 // An empty page returns before total and the adapter are touched, so both keep
                 // their previous values.
                 if ((ListUtils.isEmpty(response.getList()))) {
+                    if (offset > 1) {
+                        // an empty later page keeps the rows already shown
+                        return;
+                    }
                     showEmpty(R.string.status_no_data, new StatusLayout.OnRetryListener() {
                         @Override
                         public void onRetry(StatusLayout layout) {
@@ -131,6 +135,10 @@ public class AlreadyReplyFragment extends AppFragment<HomeActivity, FragmentAlre
                 getBinding().refreshLayout.finishRefresh();
                 getBinding().refreshLayout.finishLoadMore();
                 if (networkState.isNetError()) {
+                    if (offset > 1) {
+                        // the failed page is asked for again on the next load-more
+                        offset = offset - 1;
+                    }
                     getBinding().refreshLayout.finishRefresh();
                     getBinding().refreshLayout.finishLoadMore();
                     if (mAlreadyReplyAdapter.getCount() > 0) {
