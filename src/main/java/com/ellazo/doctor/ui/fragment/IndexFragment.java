@@ -112,6 +112,8 @@ public class IndexFragment extends TitleBarFragment<HomeActivity, FragmentIndexB
             public void onChanged(IndexDataResponse indexDataResponse) {
                 hasFirstLoad = true;
                 if (indexDataResponse != null) {
+                    getBinding().tvDoctorName.setText(indexDataResponse.getHelloName());
+                    getBinding().tvDocDesc.setText(indexDataResponse.getProjectDescription());
                     // A null or empty list keeps what is already shown, including the cached list.
                     if (!ListUtils.isEmpty(indexDataResponse.getFuncTypeList())) {
                         mAdapter.setNewData(indexDataResponse.getFuncTypeList());
