@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.text.TextUtils;
 import android.net.NetworkInfo;
 
@@ -22,7 +20,6 @@ import com.ellazo.doctor.ui.activity.LoginActivity2;
 import com.ellazo.doctor.ui.activity.SettingActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The rules and error paths of the password change, the version check and logout. */
@@ -139,9 +136,5 @@ public class MineRulesTest extends AppTestCase {
         idle();
         assertFalse(change.isShowDialog());
         return latestToast();
-    }
-
-    private static ConnectivityManager connectivity() {
-        return (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 }

@@ -3,8 +3,10 @@ package com.ellazo.doctor.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -89,6 +91,10 @@ public class PregnantJobsTest extends AppTestCase {
         PregnantFragment tab = pregnantTab(signIn(MONITOR_DOCTOR));
         RecyclerView list = tab.getBinding().rvList;
         waitForRows(list, 15);
+        // A page that failed offline is asked for again by the next load-more.
+        NetworkInfo online = goOffline();
+        tab.onLoadMore(tab.getBinding().refreshLayout);
+        shadowOf(connectivity()).setActiveNetworkInfo(online);
         tab.onLoadMore(tab.getBinding().refreshLayout);
         waitForRows(list, 21);
         tab.onLoadMore(tab.getBinding().refreshLayout);

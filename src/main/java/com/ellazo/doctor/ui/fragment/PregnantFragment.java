@@ -121,6 +121,10 @@ public class PregnantFragment extends TitleBarFragment<HomeActivity, FragmentPre
                 if (state.isNetError() || state.isFailed()) {
                     getBinding().refreshLayout.finishRefresh();
                     getBinding().refreshLayout.finishLoadMore();
+                    // A failed page was not added, so the next load-more asks for it again.
+                    if (offset > 1) {
+                        offset--;
+                    }
                     // If items are already shown, the error is only a toast, so the loaded list
                     // stays visible instead of being swapped for the error layout.
                     if (mAdapter.getCount() > 0) {
