@@ -149,7 +149,8 @@ public class PregnantListFragment extends AppFragment<PregnantPageActivity, Frag
                     EventBus.getDefault().post(new CountEvent(response.getWomenUser()));
                 }
                 if (!ListUtils.isEmpty(response.getList())) {
-                    total = response.getTotal();
+                    if (response.getTotal() != null)
+                        total = response.getTotal();
                     if (offset == 1)
                         mAdapter.setData(response.getList());
                     else
