@@ -244,6 +244,8 @@ public class ReplayFragment extends BaseFragment {
                                     reclWaitRecordAdapter.appendData(dataWait);//有数据
                                     }
                                 });
+                            } else {
+                                reclWaitRecordAdapter.appendData(dataWait);//有数据
                             }
 
                         } else if (response.getCode() == 4000) {
@@ -287,6 +289,8 @@ public class ReplayFragment extends BaseFragment {
                                     reclFhrRecordAdapter.appendData(data);//有数据
                                     }
                                 });
+                            } else {
+                                reclFhrRecordAdapter.appendData(data);//有数据
                             }
                         } else {
                             Log.e("暂时数据:", "==========");
