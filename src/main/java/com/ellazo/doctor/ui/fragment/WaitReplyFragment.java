@@ -105,6 +105,14 @@ public class WaitReplyFragment extends AppFragment<HomeActivity, FragmentWaitRep
                 getBinding().refreshLayout.finishLoadMore();
 
                 if (ListUtils.isEmpty(response.getList())) {
+                    // An empty later page keeps the shown items and ends load-more.
+                    if (offset > 1 && mWaitReplyAdapter.getCount() > 0) {
+                        offset--;
+                        total = response.getTotal();
+                        getBinding().refreshLayout.setNoMoreData(true);
+                        return;
+                    }
+                    mWaitReplyAdapter.clearData();
                     // Retry clears the filters and reloads from page 1.
                     showEmpty(new StatusLayout.OnRetryListener() {
                         @Override
@@ -141,6 +149,10 @@ public class WaitReplyFragment extends AppFragment<HomeActivity, FragmentWaitRep
                     // With items already shown, a network error only toasts and keeps the list.
                     // With no items it shows the error layout.
                     if (mWaitReplyAdapter.getCount() > 0) {
+                        // A failed load-more requests the same page again next time.
+                        if (offset > 1) {
+                            offset--;
+                        }
                         toast(R.string.status_layout_error_network);
                     } else {
                         showError(new StatusLayout.OnRetryListener() {
