@@ -452,10 +452,10 @@ public class RecordView extends View {
             case MotionEvent.ACTION_UP:
                 break;
             case MotionEvent.ACTION_MOVE:
+                moveX += Math.abs(event.getX() - DownX);
+                moveY += Math.abs(event.getY() - DownY);
                 DownX = event.getX();
                 DownY = event.getY();
-                moveX += Math.abs(event.getRawX() - DownX);
-                moveY += Math.abs(event.getRawY() - DownY);
 
                 // onActionUp(false) fires once, on the first move of a gesture. The flag is
                 // cleared after onActionUp(true) on the following up.
@@ -490,13 +490,13 @@ public class RecordView extends View {
             int xOffset = last - change;
             last = change;
             left = left + xOffset;
-            // Clamps to [0, lineWidth]. setPostion runs only when left is above 0.
+            // Clamps to [0, lineWidth] before setPostion runs.
             if (left < 0) {
                 left = 0;
             } else if (left > lineWidth) {
                 left = lineWidth;
             }
-            if (left > 0) {
+            if (left >= 0) {
                 setPostion(left);
             }
 
@@ -507,6 +507,10 @@ public class RecordView extends View {
         if (moveTime < 100 && moveX < 20 && moveY < 20) {  //点击
             if (mTouchListener != null) {
                 mTouchListener.mEvent(false);
+            }
+            if (event.getAction() == MotionEvent.ACTION_UP && firstTouch && mEventListener != null) {
+                mEventListener.onActionUp(true);
+                firstTouch = false;
             }
             return false;
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
