@@ -201,6 +201,11 @@ public class RecordChartActivity2 extends AppActivity<ActivityRecordChart2Bindin
                 }
             }
         });
+        // A failed load says why instead of leaving the chart blank.
+        mRecordViewViewModel.getStateLiveData().observe(this, state -> {
+            if (state.isNetError()) toast(R.string.status_layout_error_network);
+            else if (state.isFailed()) toast(state.getMsg());
+        });
         // The request is sent after the observer is attached, so the result arrives through
         // onChanged.
         mRecordViewViewModel.getRecordViewFull(id);

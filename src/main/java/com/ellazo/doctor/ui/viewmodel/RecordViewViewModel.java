@@ -24,13 +24,13 @@ public class RecordViewViewModel extends BaseViewModel {
             @Override
             public void onSucceed(MonitorFullDataResponse data) {
                 // Only a non-null result is published. An error leaves the LiveData unchanged and
-                // raises no message.
+                // is reported through setFailedMessage().
                 if (data != null) mDataLiveData.setValue(data);
             }
 
             @Override
             public void onError(String errorMsg) {
-
+                setFailedMessage(errorMsg);
             }
         });
     }
