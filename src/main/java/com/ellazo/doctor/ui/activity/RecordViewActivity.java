@@ -77,7 +77,7 @@ public class RecordViewActivity extends BaseActivity {
                             binding.txtAge.setText(entity.getAge().toString() + "岁");
                             // The week value arrives as "weeks,days", so "32,4" is shown as
                             // "32周+4".
-                            binding.txtNowYunZhou.setText(entity.getNowYunZhou().replace(",","周+"));
+                            binding.txtNowYunZhou.setText(StringUtils.replace(entity.getNowYunZhou(), ",", "周+"));
                             binding.txtYunChanCi.setText(entity.getChanci() + "/" + entity.getYunci());
                             binding.txtFetusNum.setText(entity.getFetusNum().toString());
                             binding.txtName.setText(entity.getName());

@@ -15,6 +15,8 @@ import com.ellazo.doctor.net.http.MainHttp;
 import com.ellazo.doctor.ui.dialog.ToastUtil;
 import com.ellazo.doctor.utils.CopyTextUtil;
 
+import org.apache.commons.lang3.StringUtils;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -81,7 +83,7 @@ public class ReplyPutActivity extends BaseActivity {
                             binding.txtAge.setText(entity.getAge().toString() + "岁");
                             // The week value comes as "weeks,days" and is shown with the Chinese
                             // week suffix; for example "32,4" becomes "32周+4".
-                            binding.txtNowYunZhou.setText(entity.getNowYunZhou().replace(",", "周+"));
+                            binding.txtNowYunZhou.setText(StringUtils.replace(entity.getNowYunZhou(), ",", "周+"));
                             binding.txtYunChanCi.setText(entity.getChanci() + "/" + entity.getYunci());
                             binding.txtFetusNum.setText(entity.getFetusNum().toString());
                             binding.txtName.setText(entity.getName());

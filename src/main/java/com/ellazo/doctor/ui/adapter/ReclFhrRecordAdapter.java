@@ -86,7 +86,7 @@ public class ReclFhrRecordAdapter extends BaseRecyclerAdapter<MonitorPageRespons
         txtDataNo.setText(fhrDataVo.getDataNo().toString());
         // Turns the week,day pair into the display form, e.g. "28,3" becomes "28周+3". A null value
         // throws here.
-        txtYunZhou.setText(fhrDataVo.getNowYunZhou().replace(",", "周+"));
+        txtYunZhou.setText(StringUtils.replace(fhrDataVo.getNowYunZhou(), ",", "周+"));
         txtStartTime.setText(fhrDataVo.getStartTime());
         txtTotalTime.setText(fhrDataVo.getTotalTime());
         // %S upper-cases both values, and a null name or time prints as empty, e.g. both null

@@ -15,6 +15,8 @@ import com.ellazo.doctor.base.BaseRecyclerAdapter;
 import com.ellazo.doctor.net.bean.response.MonitorPageResponse;
 import com.ellazo.doctor.ui.activity.ReplyChartActivity;
 
+import org.apache.commons.lang3.StringUtils;
+
 /**
  * Lists records awaiting a reply, with the same footer handling on the last row as the monitoring
  * record list.
@@ -69,7 +71,7 @@ public class ReclWaitRecordAdapter extends BaseRecyclerAdapter<MonitorPageRespon
         txtStartTime.setText(fhrDataVo.getStartTime());
         txtTotalTime.setText(fhrDataVo.getTotalTime());
         // "28,3" becomes "28周+3". A null value throws.
-        txtYunZhou.setText(fhrDataVo.getNowYunZhou().replace(",", "周+"));
+        txtYunZhou.setText(StringUtils.replace(fhrDataVo.getNowYunZhou(), ",", "周+"));
 
 
         if (getBottom(position) == 1) {
