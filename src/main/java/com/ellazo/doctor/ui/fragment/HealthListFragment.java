@@ -153,8 +153,12 @@ public class HealthListFragment extends AppFragment<HealthPageActivity, Fragment
 
                 // Stored before the empty check so onLoadMore can compare against it.
                 total = hdPageResponse.getTotal();
-                // An empty list on any page shows the empty state. Its retry goes back to page 1.
+                // An empty first page shows the empty state. Its retry goes back to page 1.
                 if (ListUtils.isEmpty(hdPageResponse.getList())) {
+                    if (offset > 1) {
+                        // an empty later page keeps the rows already shown
+                        return;
+                    }
                     showEmpty(R.string.status_no_data, new StatusLayout.OnRetryListener() {
                         @Override
                         public void onRetry(StatusLayout statusLayout) {
@@ -184,6 +188,10 @@ public class HealthListFragment extends AppFragment<HealthPageActivity, Fragment
 
                 total = healthPageResponse.getTotal();
                 if (ListUtils.isEmpty(healthPageResponse.getList())) {
+                    if (offset > 1) {
+                        // an empty later page keeps the rows already shown
+                        return;
+                    }
                     showEmpty(R.string.status_no_data, new StatusLayout.OnRetryListener() {
                         @Override
                         public void onRetry(StatusLayout statusLayout) {
