@@ -86,9 +86,13 @@ public class PregnantFragment extends TitleBarFragment<HomeActivity, FragmentPre
                 getBinding().refreshLayout.finishRefresh();
                 getBinding().refreshLayout.finishLoadMore();
                 hasLoadData = true;
-                // An empty list from any page shows the empty state and leaves total and the
+                // An empty first page shows the empty state and leaves total and the
                 // adapter untouched.
                 if (ListUtils.isEmpty(response.getList())) {
+                    if (offset > 1) {
+                        // an empty later page keeps the rows already shown
+                        return;
+                    }
                     showEmpty(R.string.status_no_data, new StatusLayout.OnRetryListener() {
                         @Override
                         public void onRetry(StatusLayout layout) {

@@ -156,6 +156,10 @@ public class PregnantListFragment extends AppFragment<PregnantPageActivity, Frag
                     else
                         mAdapter.addData(response.getList());
                 } else {
+                    if (offset > 1) {
+                        // an empty later page keeps the rows already shown
+                        return;
+                    }
                     showEmpty(R.string.status_no_data, new StatusLayout.OnRetryListener() {
                         @Override
                         public void onRetry(StatusLayout layout) {
