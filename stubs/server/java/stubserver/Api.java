@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in backend (stubs/server, issue 10): the handlers behind StubServer's routes.
+ * Part of the stand-in backend (stubs/server): the handlers behind StubServer's routes.
  * They work on the data loaded from data.json, kept in memory and changed by the calls (replies,
  * uploads, passwords, tokens, logs). StubServer calls them one at a time under this object's lock.
  *

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (issue 10), which can't be had: a small working server on
+ * Stand-in for the app's backend, which can't be had: a small working server on
  * 127.0.0.1, built on okhttp's MockWebServer, serving the app's form POSTs, the picture download
  * and the websocket on one port. Data comes from data.json (see its _readme) and is kept in memory.
  * The app reaches it through its own host setting (HOST_URL and HOST_UPLOAD_URL, both set to

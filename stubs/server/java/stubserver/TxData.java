@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in backend (stubs/server, issue 10): fetal monitor samples in the app's txData
+ * Part of the stand-in backend (stubs/server): fetal monitor samples in the app's txData
  * format, a JSON array of [afmWave, beatBd, beatZd, heartRate, status1, status2, tocoWave] at two
  * samples a second (see record/RecordSave.java). Synthesises the seeded records' samples and
  * computes the summary the chart popup shows.
