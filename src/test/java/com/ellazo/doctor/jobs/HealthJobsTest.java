@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 
-/** J13-J15: the physiological and jaundice lists from the dashboard, their replies and replied views. */
+/** The physiological and jaundice lists from the dashboard, their replies and replied views. */
 public class HealthJobsTest extends AppTestCase {
 
     /** Dashboard positions of the seeded functions (0 monitoring, 1 jaundice, 2 physiological). */
@@ -118,7 +118,7 @@ public class HealthJobsTest extends AppTestCase {
         waitUntil("the baby", () -> findText(view.getWindow().getDecorView(), "周小宝") != null);
     }
 
-    /** J13: ten rows a page, more while fewer rows than the total, then none; refresh starts over. */
+    /** Ten rows a page, more while fewer rows than the total, then none; refresh starts over. */
     @Test
     public void listsPageByTenAndRefreshFromTheFirstPage() {
         JSONArray records = server().data().getJSONArray("healthRecords");
@@ -146,7 +146,7 @@ public class HealthJobsTest extends AppTestCase {
         assertTrue("a refresh allows more pages again", refresh.autoLoadMore());
     }
 
-    /** J13: an empty list shows the empty state; a failed one the error state, whose retry reloads. */
+    /** An empty list shows the empty state; a failed one the error state, whose retry reloads. */
     @Test
     public void emptyAndFailedListsShowTheirStateAndRetry() {
         JSONArray records = server().data().getJSONArray("jaundiceRecords");
@@ -167,7 +167,7 @@ public class HealthJobsTest extends AppTestCase {
         assertNull(findText(waiting, "请求出错"));
     }
 
-    /** J13: a recycled card shows only its own glucose readings. */
+    /** A recycled card shows only its own glucose readings. */
     @Test
     public void recycledHealthCardShowsOnlyItsOwnReadings() {
         HealthPageActivity page = openFromDashboard(signIn(MONITOR_DOCTOR), PHYSIOLOGICAL);
@@ -183,7 +183,7 @@ public class HealthJobsTest extends AppTestCase {
     }
 
     /**
-     * J14: a woman who is not pregnant gets user info and no history; a replied upload of a pregnant
+     * A woman who is not pregnant gets user info and no history; a replied upload of a pregnant
      * woman without visits shows the advice and the empty history hint.
      */
     @Test
@@ -211,7 +211,7 @@ public class HealthJobsTest extends AppTestCase {
         assertEquals(View.GONE, advice.getBinding().llBottomBtn.getVisibility());
     }
 
-    /** J14: a reply the server turns down (replied meanwhile) closes the wait and keeps the screen. */
+    /** A reply the server turns down (replied meanwhile) closes the wait and keeps the screen. */
     @Test
     public void refusedPhysiologicalReplyKeepsTheScreen() {
         HealthPageActivity page = openFromDashboard(signIn(MONITOR_DOCTOR), PHYSIOLOGICAL);
@@ -230,7 +230,7 @@ public class HealthJobsTest extends AppTestCase {
         assertFalse(wait.isFinishing());
     }
 
-    /** J15: empty text is refused with a toast before any request; without a choice the status is normal. */
+    /** Empty text is refused with a toast before any request; without a choice the status is normal. */
     @Test
     public void jaundiceReplyNeedsTextAndDefaultsToNormal() {
         HealthPageActivity page = openFromDashboard(signIn(MONITOR_DOCTOR), JAUNDICE);
@@ -251,7 +251,7 @@ public class HealthJobsTest extends AppTestCase {
         assertEquals(0, record.getIntValue("healthStatus"));
     }
 
-    /** J15: a baby's first reading has no trend; a refused reply closes the wait and keeps the screen. */
+    /** A baby's first reading has no trend; a refused reply closes the wait and keeps the screen. */
     @Test
     public void firstReadingHasNoTrendAndRefusedReplyKeepsTheScreen() {
         HealthPageActivity page = openFromDashboard(signIn(MONITOR_DOCTOR), JAUNDICE);

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 import java.util.Set;
 
-/** J4 the home shell, J5 the dashboard (its first tab) and J21 session expiry. */
+/** The home shell, the dashboard (its first tab) and session expiry. */
 public class HomeJobsTest extends AppTestCase {
 
     @Test

@@ -43,7 +43,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * J24: the older screens, started by their intents after a login — IndexActivity's waiting and
+ * The older screens, started by their intents after a login — IndexActivity's waiting and
  * replied lists, a waiting record's chart and reply, a replied record's details and chart, and
  * the search and replay screens.
  */

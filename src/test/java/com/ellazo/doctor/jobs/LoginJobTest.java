@@ -15,7 +15,7 @@ import com.ellazo.doctor.ui.activity.LoginActivity2;
 
 import org.junit.Test;
 
-/** J3: login with the app's login screen against the stand-in server. */
+/** Login with the app's login screen against the stand-in server. */
 public class LoginJobTest extends AppTestCase {
 
     @Test

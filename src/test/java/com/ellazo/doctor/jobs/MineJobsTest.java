@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowProcess;
 import java.io.InputStream;
 import java.security.Permission;
 
-/** J16–J19: the mine tab, settings (version, privacy, logout, host switch) and the password. */
+/** The mine tab, settings (version, privacy, logout, host switch) and the password. */
 public class MineJobsTest extends AppTestCase {
 
     /** The doctor's profile: name and hospital of the cached user, counts from REPLY_COUNT. */

@@ -51,14 +51,14 @@ import java.lang.reflect.Field;
 import java.net.URLDecoder;
 
 /**
- * J6-J10: the monitoring doctor's report tab. Seed: 14 waiting records (newest first 1024, 1023,
+ * The monitoring doctor's report tab. Seed: 14 waiting records (newest first 1024, 1023,
  * ...), 10 replied (newest 1015), all by doctor 王敏.
  */
 public class MonitoringReportJobsTest extends AppTestCase {
 
     // ---- one test a job ----
 
-    /** J6: the waiting list pages by 10, a refresh after load-more starts again at page 1, search. */
+    /** The waiting list pages by 10, a refresh after load-more starts again at page 1, search. */
     @Test
     public void inboxPagesRefreshesAndSearches() {
         ReportFragment report = openReportTab(signIn(MONITOR_DOCTOR));
@@ -76,7 +76,7 @@ public class MonitoringReportJobsTest extends AppTestCase {
         assertEquals("1011", item(replied, 0, PageDoctListResponse.ListResponse.class).getId());
     }
 
-    /** J7: a waiting record's chart and its woman's history, whose items open in view mode. */
+    /** A waiting record's chart and its woman's history, whose items open in view mode. */
     @Test
     public void waitingRecordOpensChartAndHistory() {
         HomeActivity home = signIn(MONITOR_DOCTOR);
@@ -96,7 +96,7 @@ public class MonitoringReportJobsTest extends AppTestCase {
         assertEquals(DataReplyActivity.PAGE_CONTENT, started.getIntExtra("PAGE", -1));
     }
 
-    /** J8: judging from the chart's popup and replying; the record then heads the replied list. */
+    /** Judging from the chart's popup and replying; the record then heads the replied list. */
     @Test
     public void replyFromChartMovesRecordToReplied() {
         HomeActivity home = signIn(MONITOR_DOCTOR);
@@ -118,7 +118,7 @@ public class MonitoringReportJobsTest extends AppTestCase {
         assertEquals("胎心偏快 请复查", URLDecoder.decode(record.getString("reply")));
     }
 
-    /** J9: a replied record's reply, then its full chart from the right title. */
+    /** A replied record's reply, then its full chart from the right title. */
     @Test
     public void repliedRecordShowsReplyAndFullChart() {
         ReportFragment report = openReportTab(signIn(MONITOR_DOCTOR));
@@ -137,7 +137,7 @@ public class MonitoringReportJobsTest extends AppTestCase {
         assertEquals(5 * 60 * 2, ((Object[]) field(full.getBinding().newRecordView, "mDatas")).length);
     }
 
-    /** J10: the chart setting is saved and applied to the chart still open beneath it. */
+    /** The chart setting is saved and applied to the chart still open beneath it. */
     @Test
     public void chartSettingAppliesToOpenChart() {
         ReplyChartActivity2 chart = openChart(signIn(MONITOR_DOCTOR), 0);

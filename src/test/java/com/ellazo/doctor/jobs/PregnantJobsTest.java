@@ -32,7 +32,7 @@ import org.junit.Test;
 import java.util.Calendar;
 
 /**
- * J11 the pregnant tab's list of women, J12 one woman's records (all / replied / waiting), as the
+ * The pregnant tab's list of women and one woman's records (all / replied / waiting), as the
  * monitoring doctor reaches them. Seed: 5 pregnant women; 张晓梅 (201) has 5 records, 2 replied
  * (260001, 260011, both normal) and 3 waiting (260006 on 12-04, 260016 on 12-13, 260021).
  */
@@ -76,7 +76,7 @@ public class PregnantJobsTest extends AppTestCase {
     }
 
 
-    // ---- J11 rules ----
+    // ---- list of women: rules ----
 
     @Test
     public void womenPageByFifteenKeepingTheSearchAndRefreshDropsIt() {
@@ -131,7 +131,7 @@ public class PregnantJobsTest extends AppTestCase {
         waitForRows(list, 5);
     }
 
-    // ---- J12 rules ----
+    // ---- one woman's records: rules ----
 
     @Test
     public void uploadRangeNeedsBothEndsWithTheEndLater() {

@@ -56,7 +56,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 /**
- * Issue 16: push (J20), the new-report alert over the websocket (J22) and crash handling (J23).
+ * Push, the new-report alert over the websocket and crash handling.
  */
 public class PushAlertCrashJobsTest extends AppTestCase {
 
@@ -75,9 +75,9 @@ public class PushAlertCrashJobsTest extends AppTestCase {
         RxJavaPlugins.reset();
     }
 
-    // ---- J20 push ----
+    // ---- push ----
 
-    /** J20: login and home bind the doctor's id to push; logout unbinds it. */
+    /** Login and home bind the doctor's id to push; logout unbinds it. */
     @Test
     public void pushAccountIsBoundAtLoginAndClearedAtLogout() {
         HomeActivity home = signIn(MONITOR_DOCTOR);
@@ -140,9 +140,9 @@ public class PushAlertCrashJobsTest extends AppTestCase {
         assertEquals(200, shadowOf(vibrator).getMilliseconds());
     }
 
-    // ---- J22 new-report alert ----
+    // ---- new-report alert ----
 
-    /** J22: a record uploaded from a monitor reaches the doctor's notification with a sound. */
+    /** A record uploaded from a monitor reaches the doctor's notification with a sound. */
     @Test
     public void uploadedRecordAlertsTheDoctor() {
         List<ShadowMediaPlayer> players = recordPlayers();
@@ -197,10 +197,10 @@ public class PushAlertCrashJobsTest extends AppTestCase {
         assertEquals(200, answers.get(0).getCode());
     }
 
-    // ---- J23 crash handling ----
+    // ---- crash handling ----
 
     /**
-     * J23: a crash saves its time and goes on to the handler registered before (Bugly's in the
+     * A crash saves its time and goes on to the handler registered before (Bugly's in the
      * app); a release build opens no crash screen. The handler then ends the process, so here it
      * is registered over a handler that records the crash and stops it by throwing (the JVM
      * ignores what an uncaught-exception handler throws).

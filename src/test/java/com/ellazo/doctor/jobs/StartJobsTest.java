@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J1 first-run consent and J2 auto-login, from the launcher activity. */
+/** First-run consent and auto-login, from the launcher activity. */
 public class StartJobsTest extends AppTestCase {
 
     @Test
@@ -81,7 +81,7 @@ public class StartJobsTest extends AppTestCase {
         assertTrue(splash.isFinishing());
     }
 
-    /** Answers refused before their code is read reach onError on the main thread too (J2's error branch). */
+    /** Answers refused before their code is read reach onError on the main thread too (auto-login's error branch). */
     @Test
     public void answerWithoutDataFailsOnTheMainThread() throws Exception {
         List<Thread> errorThreads = new ArrayList<>();
