@@ -127,9 +127,7 @@ public class RecordSave {
             Log.e(TAG,"File doesn't exist!");
             return null;
         }
-        FileInputStream fi = null;
-        try {
-            fi = new FileInputStream(file);
+        try (FileInputStream fi = new FileInputStream(file)) {
             FileChannel fc = fi.getChannel();
             if(fc.size() == 0){
                 Log.d(TAG,"The FileInputStream has no content!");
@@ -144,18 +142,6 @@ public class RecordSave {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
-        } finally {
-            closeQuietly(fi);
-        }
-    }
-
-    private static void closeQuietly(FileInputStream in)
-    {
-        if (in == null) return;
-        try {
-            in.close();
-        } catch (IOException e) {
-            e.printStackTrace();
         }
     }
 
@@ -175,9 +161,7 @@ public class RecordSave {
      */
     private static byte[] readFile(File file) {
         if (file.isFile()) {
-            FileInputStream input = null;
-            try {
-                input = new FileInputStream(file);
+            try (FileInputStream input = new FileInputStream(file)) {
                 byte[] bytes = new byte[1024];
                 int length;
                 ByteArrayOutputStream output = new ByteArrayOutputStream();
@@ -187,8 +171,6 @@ public class RecordSave {
                 return output.toByteArray();
             } catch (IOException e) {
                 e.printStackTrace();
-            } finally {
-                closeQuietly(input);
             }
         } else {
             System.out.println("文件不存在！");
