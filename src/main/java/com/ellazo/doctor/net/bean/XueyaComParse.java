@@ -50,8 +50,9 @@ public class XueyaComParse {
         ArrayList<byte[]> list = new ArrayList<>();
         list.add(data_t);
         list.add(new byte[]{check});
-        ByteUtil.byteArrToHex(ByteUtil.sumMultiByteArray(list), true);
-        return ByteUtil.sumMultiByteArray(list);
+        byte[] frame = ByteUtil.sumMultiByteArray(list);
+        ByteUtil.byteArrToHex(frame, true);
+        return frame;
     }
 
     /**
