@@ -496,9 +496,7 @@ public class RecordView extends View {
             } else if (left > lineWidth) {
                 left = lineWidth;
             }
-            if (left >= 0) {
-                setPostion(left);
-            }
+            setPostion(left);
 
         }
         moveTime = (System.currentTimeMillis() - currentMS);   //按下到现在的时长
