@@ -85,7 +85,7 @@ public class ReclFhrRecordAdapter extends BaseRecyclerAdapter<MonitorPageRespons
         txtName.setText(fhrDataVo.getName() + "(" + fhrDataVo.getSerialNo() + ")");
         txtDataNo.setText(fhrDataVo.getDataNo().toString());
         // Turns the week,day pair into the display form, e.g. "28,3" becomes "28周+3". A null value
-        // throws here.
+        // shows as empty.
         txtYunZhou.setText(StringUtils.replace(fhrDataVo.getNowYunZhou(), ",", "周+"));
         txtStartTime.setText(fhrDataVo.getStartTime());
         txtTotalTime.setText(fhrDataVo.getTotalTime());

@@ -70,7 +70,7 @@ public class ReclWaitRecordAdapter extends BaseRecyclerAdapter<MonitorPageRespon
         txtDataNo.setText(fhrDataVo.getDataNo().toString());
         txtStartTime.setText(fhrDataVo.getStartTime());
         txtTotalTime.setText(fhrDataVo.getTotalTime());
-        // "28,3" becomes "28周+3". A null value throws.
+        // "28,3" becomes "28周+3". A null value shows as empty.
         txtYunZhou.setText(StringUtils.replace(fhrDataVo.getNowYunZhou(), ",", "周+"));
 
 
